@@ -1,0 +1,5 @@
+package com.zenmeza.ycsysset.AD;
+
+public interface OnBasicListener {
+    void result(boolean ok, String string);
+}

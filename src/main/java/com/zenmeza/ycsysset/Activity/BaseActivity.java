@@ -1,0 +1,6 @@
+package com.zenmeza.ycsysset.Activity;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}
