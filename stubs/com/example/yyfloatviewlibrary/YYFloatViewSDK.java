@@ -39,8 +39,12 @@ public class YYFloatViewSDK {
         }
         WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         View old = mViews.remove(key);
-        if (old != null && old.isAttachedToWindow()) {
-            windowManager.removeViewImmediate(old);
+        if (old != null) {
+            try {
+                windowManager.removeViewImmediate(old);
+            } catch (IllegalArgumentException e) {
+                // the window manager no longer holds it
+            }
         }
         ImageView view = new ImageView(context.getApplicationContext());
         view.setImageResource(imgRes);
