@@ -1,6 +1,5 @@
 package com.zenmeza.ycsysset.Activity;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.example.yyfloatviewlibrary.YYFloatViewSDK;
@@ -9,15 +8,9 @@ import com.zenmeza.ycsysset.BallSDK.MenuSDK;
 import com.zenmeza.ycsysset.R;
 
 /**
- * 首页：显示悬浮球
+ * 首页：标题为应用名，显示悬浮球
  */
 public class MainActivity extends BaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle(R.string.app_name);
-    }
 
     @Override
     public void onResume() {
