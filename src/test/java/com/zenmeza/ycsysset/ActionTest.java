@@ -68,6 +68,7 @@ public class ActionTest {
     @Test
     public void torchTogglesOnOneKeptInstance() throws Exception {
         CameraManager cameraManager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        run(ActionEnum.SYSTEM_LIGHT, new DetailBean());
         shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         run(ActionEnum.SYSTEM_LIGHT, new DetailBean());
         assertTrue(shadowOf(cameraManager).getTorchMode("0"));

@@ -37,8 +37,8 @@ public class FlashUtils {
         if (status) {
             return;
         }
-        // API 23 and later always targets camera id "0". Any exception is only printed, and status
-        // still becomes true.
+        // API 23 and later always targets camera id "0". An exception is printed and status stays
+        // false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 // 摄像头id固定取 "0"
@@ -46,6 +46,7 @@ public class FlashUtils {
                 manager.setTorchMode("0", true);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         } else {
 
@@ -81,6 +82,7 @@ public class FlashUtils {
                 manager.setTorchMode("0", false);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
+                return;
             }
         } else {
             if (mCamera != null) {
