@@ -142,9 +142,9 @@ public class ycsystemappDevActivity007 extends BaseActivity implements View.OnCl
      * This must run in onCreate, before the first onResume, because showListView uses mListView.
      */
     private void initView() {
-        mBackImageView = (ImageView) findViewById(R.id.back_image_view);
-        mTopBar = (LinearLayout) findViewById(R.id.top_bar);
-        mListView = (ListView) findViewById(R.id.list_view);
+        mBackImageView = findViewById(R.id.back_image_view);
+        mTopBar = findViewById(R.id.top_bar);
+        mListView = findViewById(R.id.list_view);
         mBackImageView.setOnClickListener(this);
     }
 
@@ -182,8 +182,8 @@ public class ycsystemappDevActivity007 extends BaseActivity implements View.OnCl
         public View getView(int position, View view, ViewGroup viewGroup) {
             // A new row is inflated on every call. The recycled view argument is not reused.
             View mView = View.inflate(ycsystemappDevActivity007.this, R.layout.item_ycsystemapp007, null);
-            TextView mName = (TextView) mView.findViewById(R.id.id_name);
-            ImageView mImg = (ImageView) mView.findViewById(R.id.id_img);
+            TextView mName = mView.findViewById(R.id.id_name);
+            ImageView mImg = mView.findViewById(R.id.id_img);
             mImg.setImageResource(mImgList.get(position));
             // Position 0 shows "第1个".
             mName.setText("第" + (position + 1) + "个");

@@ -219,8 +219,8 @@ public class FloatActionEditSDK {
         // Slider dialog that starts at 50. Cancel only dismisses. Sure reports the last value
         // stored in the tag, and its range comes from the SeekBar max set in the layout.
         final Dialog dialog = LayoutDialogUtil.createBottomDailog(context, R.layout.ddd_buttom_edit_progress);
-        final TextView tvValue = (TextView) dialog.findViewById(R.id.id_value);
-        SeekBar seekBar = (SeekBar) dialog.findViewById(R.id.id_seekbar);
+        final TextView tvValue = dialog.findViewById(R.id.id_value);
+        SeekBar seekBar = dialog.findViewById(R.id.id_seekbar);
         // The starting text uses a literal "%" and not unit. Both current callers pass "%".
         tvValue.setText(50 + "%");
         // The tag has to be set before the first drag. Sure unboxes it with (int), and a missing
@@ -244,7 +244,7 @@ public class FloatActionEditSDK {
 
             }
         });
-        MyButtomView buttomView = (MyButtomView) dialog.findViewById(R.id.id_my_buttomview);
+        MyButtomView buttomView = dialog.findViewById(R.id.id_my_buttomview);
         buttomView.setTitle(tt);
         buttomView.setOnItemClickListener(new MyButtomView.onItemClickListener() {
             @Override

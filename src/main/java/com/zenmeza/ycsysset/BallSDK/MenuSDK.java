@@ -96,10 +96,10 @@ public class MenuSDK {
                     YYFloatViewSDK.getInstance().show("locationMove");//消失时更新悬浮球
                 }
             });
-            ImageView imgHome = (ImageView) mDialog.findViewById(R.id.id_home);
-            ImageView imgClose = (ImageView) mDialog.findViewById(R.id.id_close);
-            ImageView imgSetting = (ImageView) mDialog.findViewById(R.id.id_setting);
-            GridView gridView = (GridView) mDialog.findViewById(R.id.id_gridview);
+            ImageView imgHome = mDialog.findViewById(R.id.id_home);
+            ImageView imgClose = mDialog.findViewById(R.id.id_close);
+            ImageView imgSetting = mDialog.findViewById(R.id.id_setting);
+            GridView gridView = mDialog.findViewById(R.id.id_gridview);
             imgSetting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -164,10 +164,10 @@ public class MenuSDK {
             // A new view is inflated on every call and the recycled view is ignored. Both branches
             // still set visibility explicitly.
             view = View.inflate(MyApp.getContext(), R.layout.item_menu_center, null);
-            ImageView imgIcon = (ImageView) view.findViewById(R.id.id_icon);
-            TextView tvName = (TextView) view.findViewById(R.id.id_name);
-            LinearLayout llMain = (LinearLayout) view.findViewById(R.id.bt_main);
-            ImageView imgAdd = (ImageView) view.findViewById(R.id.bt_add);
+            ImageView imgIcon = view.findViewById(R.id.id_icon);
+            TextView tvName = view.findViewById(R.id.id_name);
+            LinearLayout llMain = view.findViewById(R.id.bt_main);
+            ImageView imgAdd = view.findViewById(R.id.bt_add);
             if (i == mList.size()) {//最后一个是添加按钮
                 llMain.setVisibility(View.GONE);
                 imgAdd.setVisibility(View.VISIBLE);
