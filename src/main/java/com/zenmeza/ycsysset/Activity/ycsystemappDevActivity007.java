@@ -135,7 +135,7 @@ public class ycsystemappDevActivity007 extends BaseActivity implements View.OnCl
 
         // The adapter reads mImgList when it is called, so the list must be filled before it is
         // attached.
-        mListView.setAdapter(new ycsystemappAdater001());
+        mListView.setAdapter(new ycsystemappAdapter());
     }
 
     /**
@@ -150,8 +150,7 @@ public class ycsystemappDevActivity007 extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.back_image_view) {
+        if (view.getId() == R.id.back_image_view) {
             finish();
         }
     }
@@ -160,7 +159,7 @@ public class ycsystemappDevActivity007 extends BaseActivity implements View.OnCl
      * The row count follows mImgList. getItem and getItemId return fixed values, so rows carry no
      * item or id of their own.
      */
-    private class ycsystemappAdater001 extends BaseAdapter {
+    private class ycsystemappAdapter extends BaseAdapter {
 
 
         @Override
@@ -181,13 +180,13 @@ public class ycsystemappDevActivity007 extends BaseActivity implements View.OnCl
         @Override
         public View getView(int position, View view, ViewGroup viewGroup) {
             // A new row is inflated on every call. The recycled view argument is not reused.
-            View mView = View.inflate(ycsystemappDevActivity007.this, R.layout.item_ycsystemapp007, null);
-            TextView mName = mView.findViewById(R.id.id_name);
-            ImageView mImg = mView.findViewById(R.id.id_img);
-            mImg.setImageResource(mImgList.get(position));
+            View itemView = View.inflate(ycsystemappDevActivity007.this, R.layout.item_ycsystemapp007, null);
+            TextView tvName = itemView.findViewById(R.id.id_name);
+            ImageView imgItem = itemView.findViewById(R.id.id_img);
+            imgItem.setImageResource(mImgList.get(position));
             // Position 0 shows "第1个".
-            mName.setText("第" + (position + 1) + "个");
-            return mView;
+            tvName.setText("第" + (position + 1) + "个");
+            return itemView;
         }
     }
 }
