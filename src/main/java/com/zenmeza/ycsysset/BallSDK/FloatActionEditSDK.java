@@ -218,7 +218,7 @@ public class FloatActionEditSDK {
     private void buttomProgress(Context context, String tt, final String unit, final OnProgressListener progressListener) {
         // Slider dialog that starts at 50. Cancel only dismisses. Sure reports the last value
         // stored in the tag, and its range comes from the SeekBar max set in the layout.
-        final Dialog dialog = LayoutDialogUtil.createBottomDailog(context, R.layout.ddd_buttom_edit_progress);
+        final Dialog dialog = LayoutDialogUtil.createBottomDialog(context, R.layout.ddd_buttom_edit_progress);
         final TextView tvValue = dialog.findViewById(R.id.id_value);
         SeekBar seekBar = dialog.findViewById(R.id.id_seekbar);
         // The starting text uses a literal "%" and not unit. Both current callers pass "%".

@@ -89,7 +89,7 @@ public class MenuSDK {
             // anything else.
             YYFloatViewSDK.getInstance().hide("locationMove");//点击时隐藏
 
-            mDialog = LayoutDialogUtil.createSysDailog00(context, R.layout.dg_menu_center);
+            mDialog = LayoutDialogUtil.createSysDialog(context, R.layout.dg_menu_center);
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {

@@ -67,12 +67,12 @@ public class LayoutDialogUtil {
     }
 
     //底部弹窗，已显示
-    public static Dialog createBottomDailog(Context context, int layout) {
+    public static Dialog createBottomDialog(Context context, int layout) {
         return createDialog(context, layout, Gravity.BOTTOM);
     }
 
     //居中弹窗，已显示；非Activity上下文时作为悬浮窗显示
-    public static Dialog createSysDailog00(Context context, int layout) {
+    public static Dialog createSysDialog(Context context, int layout) {
         return createDialog(context, layout, Gravity.CENTER);
     }
 
