@@ -57,7 +57,6 @@ public class MenuSDK {
         PackageManager packageManager = context.getPackageManager();
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(pkgName, 0);
-            String name = (String) packageManager.getApplicationLabel(applicationInfo);//app的名字
             drawable = packageManager.getApplicationIcon(applicationInfo);
         } catch (PackageManager.NameNotFoundException e) {
         }
