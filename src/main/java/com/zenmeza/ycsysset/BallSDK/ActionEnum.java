@@ -73,7 +73,7 @@ public enum ActionEnum {
     private int actionImg; //行为图标
     private boolean isAs;//是否需要使用无障碍服务
     private boolean isVip; //是否是VIP功能
-    private int AndroidOS;//支持最低安卓系统大版本
+    private int androidOS;//支持最低安卓系统大版本
     private boolean hasDetail;//是否有action详情
 
     /**
@@ -87,9 +87,7 @@ public enum ActionEnum {
         this.actionImg = actionImg;
         this.isAs = isAs;
         this.isVip = isVip;
-        // No "this." is needed here because the parameter name differs from the field only in
-        // case.
-        AndroidOS = androidOS;
+        this.androidOS = androidOS;
         this.hasDetail = hasDetail;
     }
 
@@ -138,11 +136,11 @@ public enum ActionEnum {
     }
 
     public int getAndroidOS() {
-        return AndroidOS;
+        return androidOS;
     }
 
     public void setAndroidOS(int androidOS) {
-        AndroidOS = androidOS;
+        this.androidOS = androidOS;
     }
 
     public boolean isHasDetail() {
